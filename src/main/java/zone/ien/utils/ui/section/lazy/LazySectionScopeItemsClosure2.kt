@@ -1,0 +1,8 @@
+package zone.ien.utils.ui.section.lazy
+
+/**
+ * Always returns null for any input, whatever is passed.
+ */
+object LazySectionScopeItemsClosure2 : (Any?) -> Any? {
+		override fun invoke(it: Any?): Any? = null
+	}

@@ -1,0 +1,34 @@
+package zone.ien.utils.ui.utils.visual_transformation
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
+import zone.ien.utils.utils.DecimalFormat
+
+open class MoneyCommaVisualTransformation(
+    private val symbol: String
+) : VisualTransformation {
+
+    private val decimalFormat = DecimalFormat()
+
+    override fun filter(text: AnnotatedString): TransformedText {
+        // Only digits are kept, so any pasted commas or symbols are ignored before reformatting.
+        val originalText = text.text.filter(Char::isDigit)
+        if (originalText.isEmpty())
+            // Empty input still shows the symbol followed by "0", which gives a transformed length
+            // of 2 and matches the offset mapping's empty case.
+            return TransformedText(
+                AnnotatedString(symbol + "0"),
+                MoneyCommaOffsetMapping(originalText.length, 2)
+            )
+
+        // Integer.parseInt throws if the digits exceed the Int range (more than about ten digits),
+        // so input length must be limited upstream.
+        val num = Integer.parseInt(originalText)
+        val newText = AnnotatedString(symbol + decimalFormat.format(num))
+        return TransformedText(
+            newText,
+            MoneyCommaOffsetMapping(originalText.length, newText.text.length)
+        )
+    }
+}

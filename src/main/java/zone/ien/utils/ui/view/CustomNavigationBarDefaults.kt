@@ -1,0 +1,28 @@
+package zone.ien.utils.ui.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+object CustomNavigationBarDefaults {
+    /**
+     * Composable because the defaults read IenTheme colors, which need a composition. The selected
+     * item uses the brand color on a surface background over a brand bar. Unselected icons and
+     * text default to white at 72% alpha, so they read dimmer than the selected item.
+     */
+    @Composable
+    fun colors(
+        containerColor: androidx.compose.ui.graphics.Color = zone.ien.utils.ui.foundation.IenTheme.colors.brand,
+        selectedItemBackgroundColor: androidx.compose.ui.graphics.Color = zone.ien.utils.ui.foundation.IenTheme.colors.surface,
+        selectedIconColor: androidx.compose.ui.graphics.Color = zone.ien.utils.ui.foundation.IenTheme.colors.brand,
+        selectedTextColor: androidx.compose.ui.graphics.Color = zone.ien.utils.ui.foundation.IenTheme.colors.brand,
+        unselectedIconColor: androidx.compose.ui.graphics.Color = Color.White.copy(alpha = 0.72f),
+        unselectedTextColor: androidx.compose.ui.graphics.Color = Color.White.copy(alpha = 0.72f),
+    ): CustomNavigationBarColors = CustomNavigationBarColors(
+        containerColor = containerColor,
+        selectedItemBackgroundColor = selectedItemBackgroundColor,
+        selectedIconColor = selectedIconColor,
+        selectedTextColor = selectedTextColor,
+        unselectedIconColor = unselectedIconColor,
+        unselectedTextColor = unselectedTextColor,
+    )
+}

@@ -1,0 +1,33 @@
+package zone.ien.utils.ui.view.textfield
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+internal object ComposableSingletons {
+
+    object ButtonKt {
+        /**
+         * Shown while the button is busy; the indicator is fixed at 20dp so it does not resize the
+         * button.
+         */
+        internal val lambda_790471250: @Composable AnimatedVisibilityScope.() -> Unit = {
+            CircularProgressIndicator(modifier = Modifier.size(20.dp))
+        }
+    }
+
+    object BasicTextFieldKt {
+        /**
+         * Empty slots, so callers that pass no content share one instance instead of allocating a
+         * new lambda.
+         */
+        internal val lambda_14091846: @Composable () -> Unit = {}
+
+        internal val lambda_205253097: @Composable () -> Unit = {}
+
+        internal val lambda_649001584: @Composable () -> Unit = {}
+    }
+}

@@ -38,7 +38,7 @@ public fun IenUpdateAlertDialog(
         visible = visible,
         icon = { Icon(imageVector = Icons.Default.Info, contentDescription = null) },
         title = stringResource(Res.string.version_update_dialog_title),
-        description = stringResource(Res.string.version_update_dialog_content, appName),
+        message = stringResource(Res.string.version_update_dialog_content, appName),
         dismissText = updateAlertDismissText,
         onDismiss = onDismiss
     )

@@ -3,6 +3,16 @@ package zone.ien.utils.ui.menu
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -10,10 +20,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
@@ -21,10 +36,14 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import zone.ien.utils.ui.foundation.IenTheme
+import zone.ien.utils.ui.primitives.IenProvideTextStyle
+import zone.ien.utils.ui.primitives.IenSurface
+import zone.ien.utils.ui.primitives.IenText
 
 @Composable
 internal fun IenAnimatedPopup(
@@ -294,4 +313,135 @@ internal fun IenMenu.Placement.transformOrigin(): TransformOrigin = when (this) 
     IenMenu.Placement.AnchorBottom -> TransformOrigin(0.5f, 1f)
 
     IenMenu.Placement.Bottom -> TransformOrigin(0.5f, 0f)
+}
+
+/** Room around the menu card for its shadow; the popup is laid out this much larger on every side. */
+private val MenuShadowPadding = 8.dp
+
+/**
+ * A menu whose [dropdown] opens in a popup beside [trigger], placed per [placement] and kept
+ * inside the window.
+ */
+@Composable
+fun IenMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    placement: IenMenu.Placement = IenMenu.Placement.BottomStart,
+    trigger: @Composable () -> Unit,
+    dropdown: @Composable () -> Unit,
+) {
+    Box(modifier) {
+        trigger()
+        IenMenuPopup(expanded, onDismissRequest, DpOffset(0.dp, IenTheme.spacing.xs), placement, dropdown)
+    }
+}
+
+@Composable
+private fun IenMenuPopup(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    offset: DpOffset,
+    placement: IenMenu.Placement,
+    content: @Composable () -> Unit,
+) {
+    val density = LocalDensity.current
+    val positionProvider = remember(density, offset, placement) {
+        createPopupPositionProvider(density, MenuShadowPadding, offset) { anchorBounds, cardSize, offsetX, offsetY ->
+            IntOffset(
+                placement.menuX(anchorBounds, cardSize, offsetX),
+                placement.menuY(anchorBounds, cardSize, offsetY),
+            )
+        }
+    }
+    IenAnimatedPopup(
+        expanded = expanded,
+        onDismissRequest = onDismissRequest,
+        popupPositionProvider = positionProvider,
+        properties = PopupProperties(focusable = true),
+        transformOrigin = placement.transformOrigin(),
+        content = content,
+    )
+}
+
+object IenMenu {
+    /**
+     * Where the card opens: Left/Right beside the anchor, Top/Bottom above or below it, and the
+     * Anchor ones over it; Start, End or neither names the edge the card lines up with.
+     */
+    enum class Placement {
+        Left, LeftStart, LeftEnd,
+        Right, RightStart, RightEnd,
+        TopStart, AnchorTopStart, AnchorCenterStart, AnchorBottomStart, BottomStart,
+        TopEnd, AnchorTopEnd, AnchorCenterEnd, AnchorBottomEnd, BottomEnd,
+        Top, AnchorTop, AnchorCenter, AnchorBottom, Bottom,
+    }
+
+    /** A dropdown card that opens in a popup beside its parent while [expanded]. */
+    @Composable
+    fun PopupDropdown(
+        expanded: Boolean,
+        onDismissRequest: () -> Unit,
+        offset: DpOffset = DpOffset.Zero,
+        placement: Placement = Placement.BottomStart,
+        width: Dp = Dp.Unspecified,
+        content: @Composable ColumnScope.() -> Unit,
+    ) = IenMenuPopup(expanded, onDismissRequest, offset, placement) {
+        Dropdown(modifier = Modifier.width(width), content = content)
+    }
+
+    /** The menu card: its rows stacked as wide as the widest. */
+    @Composable
+    fun Dropdown(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
+        IenSurface(
+            modifier = Modifier.padding(MenuShadowPadding).shadow(6.dp, MenuShape).then(modifier),
+            color = IenTheme.colors.surfaceRaised,
+            shape = MenuShape,
+        ) {
+            Column(Modifier.width(IntrinsicSize.Max).padding(vertical = IenTheme.spacing.xs), content = content)
+        }
+    }
+
+    @Composable
+    fun DropdownItem(
+        title: String,
+        onClick: () -> Unit,
+        leadingIcon: (@Composable () -> Unit)? = null,
+        trailingIcon: (@Composable () -> Unit)? = null,
+        enabled: Boolean = true,
+    ) = MenuRow(onClick, enabled, leadingIcon, trailingIcon) { IenText(title) }
+
+    @Composable
+    fun DropdownItem(
+        onClick: () -> Unit,
+        text: @Composable () -> Unit,
+        leadingIcon: (@Composable () -> Unit)? = null,
+    ) = MenuRow(onClick, enabled = true, leadingIcon = leadingIcon, trailingIcon = null, text = text)
+
+    private val MenuShape = RoundedCornerShape(12.dp)
+
+    @Composable
+    private fun MenuRow(
+        onClick: () -> Unit,
+        enabled: Boolean,
+        leadingIcon: (@Composable () -> Unit)?,
+        trailingIcon: (@Composable () -> Unit)?,
+        text: @Composable () -> Unit,
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(enabled = enabled, role = Role.Button, onClick = onClick)
+                .alpha(if (enabled) 1f else 0.38f)
+                .padding(horizontal = 12.dp, vertical = 10.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            IenProvideTextStyle(IenTheme.typography.body2, IenTheme.colors.textPrimary) {
+                leadingIcon?.invoke()
+                Box(Modifier.weight(1f)) { text() }
+                trailingIcon?.invoke()
+            }
+        }
+    }
 }

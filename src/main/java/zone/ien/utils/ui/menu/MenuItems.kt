@@ -35,6 +35,7 @@ import org.jetbrains.compose.resources.stringResource
 import zone.ien.utils.cmp_ui.generated.resources.Res
 import zone.ien.utils.cmp_ui.generated.resources.more_options
 import zone.ien.utils.icon.ComplexIcon
+import zone.ien.utils.icon.phosphor.PhosphorBold
 import zone.ien.utils.ui.foundation.IenSemanticTone
 import zone.ien.utils.ui.foundation.IenTheme
 import zone.ien.utils.ui.interactive.IenBadge
@@ -45,6 +46,7 @@ import zone.ien.utils.ui.interactive.IenButtonState
 import zone.ien.utils.ui.interactive.IenButtonVariant
 import zone.ien.utils.ui.interactive.IenIconButton
 import zone.ien.utils.ui.interactive.IenTextButton
+import zone.ien.utils.ui.primitives.IenIcon
 import zone.ien.utils.ui.primitives.IenText
 import zone.ien.utils.ui.screen.LocalIenTopBarFloatingSlotHiddenRequester
 import zone.ien.utils.ui.utils.animateContentSizeWithoutClipping
@@ -335,7 +337,7 @@ private fun splitMenuItems(
     val overflowItems = items.filterIsInstance<ActionMenuItem.NeverShown>()
     // The overflow button takes a row slot, so when it will appear one fewer slot is left for
     // ShownIfRoom items.
-    val hasOverflow = overflowItems.isNotEmpty() || (alwaysShownItems.size + ifRoomItems.size - 1) > maxVisibleItems
+    val hasOverflow = overflowItems.isNotEmpty() || (alwaysShownItems.size + ifRoomItems.size) > maxVisibleItems
     // This can be zero or negative when AlwaysShown items alone fill maxVisibleItems; AlwaysShown
     // items are never dropped, so the row may then hold more than maxVisibleItems.
     val remainingVisibleSlots = maxVisibleItems - alwaysShownItems.size - if (hasOverflow) 1 else 0

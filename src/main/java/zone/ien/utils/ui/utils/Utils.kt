@@ -1,11 +1,16 @@
 package zone.ien.utils.ui.utils
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Applies the extra modifier only when condition is true; otherwise the receiver is returned
@@ -41,3 +46,19 @@ fun Modifier.instantPress(
         }
     }
 }
+
+/**
+ * Animates size changes of the content like animateContentSize, without clipping it to the
+ * animated bounds.
+ */
+expect fun Modifier.animateContentSizeWithoutClipping(
+    animationSpec: FiniteAnimationSpec<IntSize> = spring(
+        stiffness = Spring.StiffnessMediumLow,
+        visibilityThreshold = IntSize.VisibilityThreshold,
+    ),
+    finishedListener: ((initialValue: IntSize, targetValue: IntSize) -> Unit)? = null,
+): Modifier
+
+/** Set the Status Bar style, this may have different implementations are a platform level. */
+@Composable
+expect fun setStatusBarStyle(isDarkTheme: Boolean): Boolean

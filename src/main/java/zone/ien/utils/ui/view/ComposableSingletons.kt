@@ -2,12 +2,20 @@ package zone.ien.utils.ui.view
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import zone.ien.utils.icon.material.M3SystemIcons
+import zone.ien.utils.icon.material.filled.delete
+import zone.ien.utils.icon.material.filled.edit
+import zone.ien.utils.icon.material.filled.save
+import zone.ien.utils.icon.material.filled.schedule
 import zone.ien.utils.ui.interactive.IenButton
 import zone.ien.utils.ui.primitives.IenIcon
 import zone.ien.utils.ui.primitives.IenText
@@ -64,4 +72,149 @@ internal object ComposableSingletons {
             )
         }
     }
+
+/**
+ * Initializers here run top to bottom when the object is first used. Lambdas may name a later
+ * property only inside their body, which runs at composition, never directly as a value in an
+ * initializer.
+ */
+  val lambda_1050159827:
+      @Composable () -> Unit = {
+        Text("홈")
+      }
+  val lambda_402254774:
+      @Composable () -> Unit = {
+        Text("기록")
+      }
+  val lambda_1887221643:
+      @Composable () -> Unit = {
+        Text("통계")
+      }
+  val lambda_118269236:
+      @Composable () -> Unit = {
+        Text("설정")
+      }
+  val lambda_1909433740:
+      @Composable () -> Unit = {
+        Icon(imageVector = M3SystemIcons.Filled.save, null)
+      }
+  val lambda_1303322709:
+      @Composable () -> Unit = {
+        Icon(imageVector = M3SystemIcons.Filled.edit, null)
+      }
+  val lambda_986153708:
+      @Composable () -> Unit = {
+        Icon(imageVector = M3SystemIcons.Filled.schedule, null)
+      }
+  val lambda_1019337171:
+      @Composable () -> Unit = {
+        Icon(imageVector = M3SystemIcons.Filled.delete, null)
+      }
+  /**
+   * Four items, indexed 0 to 3 in order. Each gets one icon lambda and one label lambda from
+   * above, and their click handlers do nothing. Only items 1 and 2 pass alwaysShowLabel = false; 0
+   * and 3 keep the default.
+   */
+  val lambda_1543960640:
+      @Composable RowScope.() -> Unit = {
+        CustomNavigationBarItem(0, {}, lambda_1909433740, lambda_1050159827)
+        CustomNavigationBarItem(1, {}, lambda_1303322709, lambda_402254774, alwaysShowLabel = false)
+        CustomNavigationBarItem(2, {}, lambda_986153708, lambda_1887221643, alwaysShowLabel = false)
+        CustomNavigationBarItem(3, {}, lambda_1019337171, lambda_118269236)
+      }
+  /**
+   * WindowInsets(0.dp) sets zero insets on every side, so the bar adds no inset padding. The 4
+   * matches the four items in the content.
+   */
+  val lambda_1608342635:
+      @Composable () -> Unit = {
+        CustomNavigationBar(0, 4, contentWindowInsets = WindowInsets(0.dp), content = lambda_1543960640)
+      }
+  /**
+   * This reads four icon and four label properties declared further down. That works only because
+   * the reads sit inside the lambda body, which runs after the object has finished initializing.
+   */
+  val lambda_1047071419:
+      @Composable RowScope.() -> Unit = {
+        CustomNavigationBarItem(0, {}, lambda_155155183, lambda_1914515054)
+        CustomNavigationBarItem(1, {}, lambda_721248186, lambda_2101440517)
+        CustomNavigationBarItem(2, {}, lambda_964785049, lambda_1857903654)
+        CustomNavigationBarItem(3, {}, lambda_1208321912, lambda_1614366791)
+      }
+  /**
+   * This is the same bar setup as above except for the first argument, 1 instead of 0. Its content
+   * uses its own icon and label properties.
+   */
+  val lambda_1550826234:
+      @Composable () -> Unit = {
+        CustomNavigationBar(1, 4, contentWindowInsets = WindowInsets(0.dp), content = lambda_1047071419)
+      }
+  /**
+   * These icon and label lambdas are duplicates of the ones above. No item block in this object
+   * passes them.
+   */
+  val lambda_338350192:
+      @Composable () -> Unit = {
+        Icon(imageVector = M3SystemIcons.Filled.save, null)
+      }
+  val lambda_1834099769:
+      @Composable () -> Unit = {
+        Icon(imageVector = M3SystemIcons.Filled.edit, null)
+      }
+  val lambda_579317752:
+      @Composable () -> Unit = {
+        Icon(imageVector = M3SystemIcons.Filled.schedule, null)
+      }
+  val lambda_675464265:
+      @Composable () -> Unit = {
+        Icon(imageVector = M3SystemIcons.Filled.delete, null)
+      }
+  val lambda_1226387729:
+      @Composable () -> Unit = {
+        Text("홈")
+      }
+  val lambda_539680922:
+      @Composable () -> Unit = {
+        Text("기록")
+      }
+  val lambda_715101095:
+      @Composable () -> Unit = {
+        Text("통계")
+      }
+  val lambda_1969883112:
+      @Composable () -> Unit = {
+        Text("설정")
+      }
+  val lambda_155155183:
+      @Composable () -> Unit = {
+        Icon(imageVector = M3SystemIcons.Filled.save, null)
+      }
+  val lambda_721248186:
+      @Composable () -> Unit = {
+        Icon(imageVector = M3SystemIcons.Filled.edit, null)
+      }
+  val lambda_964785049:
+      @Composable () -> Unit = {
+        Icon(imageVector = M3SystemIcons.Filled.schedule, null)
+      }
+  val lambda_1208321912:
+      @Composable () -> Unit = {
+        Icon(imageVector = M3SystemIcons.Filled.delete, null)
+      }
+  val lambda_1914515054:
+      @Composable () -> Unit = {
+        Text("홈")
+      }
+  val lambda_2101440517:
+      @Composable () -> Unit = {
+        Text("기록")
+      }
+  val lambda_1857903654:
+      @Composable () -> Unit = {
+        Text("통계")
+      }
+  val lambda_1614366791:
+      @Composable () -> Unit = {
+        Text("설정")
+      }
 }

@@ -13,7 +13,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.minimumInteractiveComponentSize
@@ -92,10 +91,9 @@ fun IenTextFieldIconButton(
             AnimatedVisibility(
                 visible = loading,
                 enter = fadeIn(animationSpec = tween(700)),
-                exit = fadeOut(animationSpec = tween(700))
-            ) {
-                CircularProgressIndicator()
-            }
+                exit = fadeOut(animationSpec = tween(700)),
+                content = ComposableSingletons.ButtonKt.lambda_790471250,
+            )
         }
     }
 }

@@ -30,11 +30,17 @@ import kotlin.test.assertEquals
 class ViewTest {
     @Test
     fun navigationBarPreviewShowsLabelsInTheirColours() = runComposeUiTest {
-        setContent { ComposableSingletons.lambda_1608342635() }
-        // Items 1 and 2 hide their labels while unselected.
-        onNodeWithText("기록").assertDoesNotExist()
-        onNodeWithText("홈").assertExists()
-        onNodeWithText("설정").assertExists()
+        setContent {
+            Column {
+                ComposableSingletons.lambda_1608342635()
+                ComposableSingletons.lambda_1550826234()
+            }
+        }
+        // The first preview's items 1 and 2 hide their labels while unselected; the second shows all four.
+        onAllNodesWithText("홈").assertCountEquals(2)
+        onAllNodesWithText("기록").assertCountEquals(1)
+        onAllNodesWithText("통계").assertCountEquals(1)
+        onAllNodesWithText("설정").assertCountEquals(2)
     }
 
     @Test

@@ -64,7 +64,7 @@ fun IenIconButton(
     tone: IenSemanticTone = IenSemanticTone.Neutral,
     state: IenButtonState = IenButtonState(),
     content: @Composable () -> Unit,
-) = IenButtonFrame(onClick, modifier.defaultMinSize(size.height, size.height), size, variant, tone, state, CircleShape, PaddingValues(0.dp), content)
+) = IenButtonFrame(onClick, modifier.defaultMinSize(minWidth = size.height), size, variant, tone, state, CircleShape, PaddingValues(0.dp), content)
 
 @Composable
 fun IenTextButton(

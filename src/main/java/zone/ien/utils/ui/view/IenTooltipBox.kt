@@ -21,8 +21,13 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupPositionProvider
 import zone.ien.utils.ui.foundation.IenTheme
 import zone.ien.utils.ui.primitives.IenProvideTextStyle
 import zone.ien.utils.ui.primitives.IenSurface
@@ -54,11 +59,25 @@ fun IenTooltipBox(title: String, content: @Composable () -> Unit) {
         content()
         if (visible) {
             val positionProvider = remember(density) {
-                IenTooltipPositionProvider(IenTooltipPlacement.Bottom, 4.dp, density) { arrowRatio = it }
+                val tooltip = IenTooltipPositionProvider(IenTooltipPlacement.Bottom, 4.dp, density) { arrowRatio = it }
+                // The provider expects 32 dp of overscan around the visible body on every side. The
+                // popup holds the body alone, so that no transparent margin lies over the anchor and
+                // takes its pointer (which would hide the tooltip, then show it again, each frame).
+                val overscan = with(density) { 32.dp.roundToPx() }
+                object : PopupPositionProvider {
+                    override fun calculatePosition(
+                        anchorBounds: IntRect,
+                        windowSize: IntSize,
+                        layoutDirection: LayoutDirection,
+                        popupContentSize: IntSize,
+                    ) = tooltip.calculatePosition(
+                        anchorBounds, windowSize, layoutDirection,
+                        IntSize(popupContentSize.width + 2 * overscan, popupContentSize.height + 2 * overscan),
+                    ) + IntOffset(overscan, overscan)
+                }
             }
             Popup(popupPositionProvider = positionProvider) {
-                // The provider expects 32 dp of overscan around the visible body on every side.
-                Column(Modifier.padding(32.dp).width(IntrinsicSize.Max)) {
+                Column(Modifier.width(IntrinsicSize.Max)) {
                     Canvas(Modifier.fillMaxWidth().height(6.dp)) {
                         val tipX = size.width * arrowRatio
                         val arrow = Path().apply {

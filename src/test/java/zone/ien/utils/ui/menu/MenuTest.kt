@@ -11,12 +11,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performMouseInput
 import androidx.compose.ui.test.runComposeUiTest
 import androidx.compose.ui.unit.dp
 import zone.ien.utils.icon.IconData
@@ -33,8 +36,9 @@ class MenuTest {
     @Test
     fun actionsMenuSplitsItemsAndRunsOverflowItems() = runComposeUiTest {
         var ranD = false
+        var clicksA = 0
         val items = listOf(
-            ActionMenuItem.IconMenuItem.AlwaysShown("A", star, {}),
+            ActionMenuItem.IconMenuItem.AlwaysShown("A", star, { clicksA++ }),
             ActionMenuItem.IconMenuItem.ShownIfRoom("B", star, {}, badge = 3),
             ifRoom("C"),
             ActionMenuItem.NeverShown("D", { ranD = true }),
@@ -50,6 +54,17 @@ class MenuTest {
         onNodeWithText("3").assertExists()
         onNodeWithContentDescription("C").assertDoesNotExist()
         onNodeWithContentDescription("Hidden").assertDoesNotExist()
+        // The tooltip stays while the pointer rests on the icon, and goes once it moves away.
+        mainClock.autoAdvance = false
+        onNodeWithContentDescription("A").performMouseInput { moveTo(center) }
+        val shown = List(12) { mainClock.advanceTimeByFrame(); onAllNodesWithText("A").fetchSemanticsNodes().size }
+        assertEquals(List(12) { 1 }, shown)
+        onNodeWithContentDescription("A").performMouseInput { moveTo(center + Offset(0f, 400f)) }
+        repeat(3) { mainClock.advanceTimeByFrame() }
+        onNodeWithText("A").assertDoesNotExist()
+        mainClock.autoAdvance = true
+        onNodeWithContentDescription("A").performClick()
+        assertEquals(1, clicksA)
         onNodeWithContentDescription("More options").performClick()
         onNodeWithText("C").assertExists()
         onNodeWithText("D").performClick()

@@ -156,7 +156,7 @@ fun <T> IenExposedDropdownMenuBox(
         placement = IenMenu.Placement.BottomStart,
         trigger = {
             textField(
-                currentItems.map { itemsWithLabels[it] }.joinToString(", "),
+                currentItems.mapNotNull { itemsWithLabels[it] }.joinToString(", "),
                 { trailingIconButton({ expanded = !expanded }, expanded) }
             )
         },

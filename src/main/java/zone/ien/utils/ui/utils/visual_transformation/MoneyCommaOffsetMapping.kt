@@ -17,9 +17,10 @@ internal class MoneyCommaOffsetMapping(
             originalLength < 10 -> 2
             else -> (originalLength - 1) / 3
         }
-        // The extra 1 skips the leading one-character symbol. For example, with 1234 shown as
-        // "₩1,234", offset 4 maps to 4 + 1 + 1 = 6.
-        return (offset + 1 + commas).coerceAtMost(transformedLength)
+        // Commas after the cursor are not passed. The extra 1 skips the leading one-character
+        // symbol. For example, with 1234 shown as "₩1,234", offset 4 maps to 4 + 1 + 1 = 6.
+        val commasAfter = (originalLength - 1 - offset).coerceAtLeast(0) / 3
+        return (offset + 1 + commas - commasAfter).coerceAtMost(transformedLength)
     }
 
     override fun transformedToOriginal(offset: Int): Int {
@@ -27,9 +28,10 @@ internal class MoneyCommaOffsetMapping(
         // skip the leading currency symbol
         val temp = offset - 1
         if (temp <= 0) return 0
-        // Every four transformed characters hold three digits and one comma, so dividing by 4
-        // counts the commas passed.
-        val commas = temp / 4
+        // The first group holds one to three digits, and every later group a comma and three
+        // digits, so the commas passed are counted in fours from the end of the first group.
+        val firstGroup = (originalLength - 1) % 3 + 1
+        val commas = (temp - firstGroup + 3) / 4
         return (temp - commas).coerceAtMost(originalLength)
     }
 }

@@ -22,9 +22,8 @@ open class MoneyCommaVisualTransformation(
                 MoneyCommaOffsetMapping(originalText.length, 2)
             )
 
-        // Integer.parseInt throws if the digits exceed the Int range (more than about ten digits),
-        // so input length must be limited upstream.
-        val num = Integer.parseInt(originalText)
+        // A BigInteger holds any number of digits, so no input length overflows it.
+        val num = originalText.toBigInteger()
         val newText = AnnotatedString(symbol + decimalFormat.format(num))
         return TransformedText(
             newText,

@@ -51,8 +51,15 @@ class PhoneVisualTransformation : VisualTransformation {
             }
         }
 
+        // The raw offset just after each digit, so a digit count maps back past the separators
+        // typed before it.
+        val digitEnds = listOf(0) + text.text.indices.filter { text.text[it].isDigit() }.map { it + 1 }
+
         val offsetTranslator = object : OffsetMapping {
             override fun originalToTransformed(offset: Int): Int {
+                // The raw text may hold separators, which are not shown, so only the digits
+                // before the cursor count, at most the 11 shown.
+                val offset = text.text.take(offset).count(Char::isDigit).coerceAtMost(filtered.length)
                 return when {
                     // The first three digits come before any dash, so their offsets are unchanged
                     // for every length.
@@ -83,7 +90,7 @@ class PhoneVisualTransformation : VisualTransformation {
             }
 
             override fun transformedToOriginal(offset: Int): Int {
-                return when {
+                val digits = when {
                     offset <= 3 -> offset
                     // This is the inverse of the single-dash case. It assumes the cursor is not
                     // placed inside a missing position.
@@ -108,6 +115,7 @@ class PhoneVisualTransformation : VisualTransformation {
 
                     else -> offset
                 }
+                return digitEnds[digits]
             }
         }
 

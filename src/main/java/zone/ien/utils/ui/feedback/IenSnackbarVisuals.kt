@@ -26,5 +26,5 @@ public data class IenSnackbarVisuals(
     val tone: IenSemanticTone = IenSemanticTone.Neutral,
     val minWidth: Dp? = IenSnackbarDefaults.MinWidth,
     val maxWidth: Dp = IenSnackbarDefaults.MaxWidth,
-    val fillMaxWidth: Boolean = false,
+    val fillMaxWidth: Boolean = IenSnackbarDefaults.FillMaxWidth,
 ) : SnackbarVisuals

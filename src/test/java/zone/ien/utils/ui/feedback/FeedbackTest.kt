@@ -67,19 +67,19 @@ class FeedbackTest {
         val offset = Animatable(10f)
         val state = IenBottomSheetState(visible = true, detent = IenSheetDetent.Content)
         coroutineScope {
-            IenFeedbackIenBottomSheetDragModifierClosure1x1x3x1(offset, -25f).invoke(this)
+            IenBottomSheetDragStep(offset, -25f).invoke(this)
             assertEquals(0f, offset.value)
-            IenFeedbackIenBottomSheetDragModifierClosure1x1x3x1(offset, 30f).invoke(this)
-            IenFeedbackIenBottomSheetDragModifierClosure1x1x1x1(scope, offset, 50f, state, 100, LinearEasing).invoke(this)
+            IenBottomSheetDragStep(offset, 30f).invoke(this)
+            IenBottomSheetDragRelease(scope, offset, 50f, state, 100, LinearEasing).invoke(this)
             assertTrue(state.visible)
             assertEquals(0f, offset.value)
             offset.snapTo(60f)
-            IenFeedbackIenBottomSheetDragModifierClosure1x1x1x1(scope, offset, 50f, state, 100, LinearEasing).invoke(this)
+            IenBottomSheetDragRelease(scope, offset, 50f, state, 100, LinearEasing).invoke(this)
             assertFalse(state.visible)
         }
         // The slide out ran in its own coroutine, which the scope above waited for.
         assertEquals(200f, offset.value)
-        coroutineScope { IenFeedbackIenBottomSheetDragModifierClosure1x1x2x1(offset).invoke(this) }
+        coroutineScope { IenBottomSheetSettle(offset).invoke(this) }
         assertEquals(0f, offset.value)
     }
 
@@ -93,17 +93,17 @@ class FeedbackTest {
         }
         val offset = Animatable(10f)
         coroutineScope {
-            IenFeedbackIenSnackbarClosure3x1x3x1(offset, -30f).invoke(this)
+            IenSnackbarDragStep(offset, -30f).invoke(this)
             assertEquals(0f, offset.value)
-            IenFeedbackIenSnackbarClosure3x1x3x1(offset, 40f).invoke(this)
-            IenFeedbackIenSnackbarClosure3x1x1x1(offset, 48f, scope, 160f, 100, LinearEasing, data).invoke(this)
+            IenSnackbarDragStep(offset, 40f).invoke(this)
+            IenSnackbarSwipeRelease(offset, 48f, scope, 160f, 100, LinearEasing, data).invoke(this)
             assertEquals(0f, offset.value)
             assertFalse(dismissed)
             offset.snapTo(60f)
-            IenFeedbackIenSnackbarClosure3x1x1x1(offset, 48f, scope, 160f, 100, LinearEasing, data).invoke(this)
+            IenSnackbarSwipeRelease(offset, 48f, scope, 160f, 100, LinearEasing, data).invoke(this)
             assertEquals(360f, offset.value)
             assertTrue(dismissed)
-            IenFeedbackIenSnackbarClosure3x1x2x1(offset, 100, LinearEasing).invoke(this)
+            IenSnackbarSettle(offset, 100, LinearEasing).invoke(this)
             assertEquals(0f, offset.value)
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 
-internal class IenFeedbackIenSnackbarClosure3x1x2x1(
+internal class IenSnackbarSettle(
     private val offsetY: Animatable<Float, AnimationVector1D>,
     private val normalMillis: Int,
     private val standardEasing: Easing,

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.CoroutineScope
 
-internal class IenFeedbackIenBottomSheetDragModifierClosure1x1x3x1(
+internal class IenBottomSheetDragStep(
     private val dragOffsetY: Animatable<Float, AnimationVector1D>,
     private val dragAmount: Float,
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Moves the snackbar by one drag step, never past its resting offset of zero.
  */
-internal class IenFeedbackIenSnackbarClosure3x1x3x1(
+internal class IenSnackbarDragStep(
     private val offsetY: Animatable<Float, AnimationVector1D>,
     private val dragAmount: Float,
 ) : suspend (CoroutineScope) -> Unit {

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class IenFeedbackIenBottomSheetDragModifierClosure1x1x1x1(
+internal class IenBottomSheetDragRelease(
     private val pointerScope: PointerInputScope,
     private val dragOffsetY: Animatable<Float, AnimationVector1D>,
     private val thresholdPx: Float,

@@ -8,7 +8,7 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 
-internal class IenFeedbackIenSnackbarClosure3x1x1x1(
+internal class IenSnackbarSwipeRelease(
     private val offsetY: Animatable<Float, AnimationVector1D>,
     private val dismissThreshold: Float,
     private val pointerScope: PointerInputScope,

@@ -21,8 +21,8 @@ data class NumericSpinnerSpec(val actionWidth: Dp)
  * Applies [nextNumber] when [canApply] and it lies in min..max: a haptic tick, [onNumberChange],
  * and [internalNumber] follows. Otherwise the number box shakes through [shakeOffset].
  */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun IenNumericSpinner_requestNumber(
+@Suppress("UNUSED_PARAMETER")
+internal fun requestSpinnerNumber(
     min: Int,
     max: Int,
     value: Int,
@@ -58,8 +58,7 @@ internal fun IenNumericSpinner_requestNumber(
 }
 
 /** Puts the swiped number box back at rest and ends the swipe. */
-@Suppress("FunctionName")
-internal fun IenNumericSpinner_settleNumberBox(
+internal fun settleSpinnerNumberBox(
     dragOffsetPx: MutableFloatState,
     swipingNumber: MutableState<Boolean>,
 ) {

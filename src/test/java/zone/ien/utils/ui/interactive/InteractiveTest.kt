@@ -64,7 +64,7 @@ class InteractiveTest {
             val dragOffset = mutableFloatStateOf(0f)
             val swiping = mutableStateOf(false)
             setContent {
-                val handler = IenInputExtrasIenNumericSpinnerClosure5x1x4x1(
+                val handler = IenNumericSpinnerSwipeHandler(
                     dragOffset, swiping, start, 1, start > 0, start < 10, 0, 10, start, CountingHaptics(),
                     { changed = it }, rememberCoroutineScope(), LocalDensity.current, shakeOffset,
                     mutableIntStateOf(start), NumericSpinnerSpec(actionWidth = 40.dp),
@@ -103,7 +103,7 @@ class InteractiveTest {
         val haptics = CountingHaptics()
         val current = mutableFloatStateOf(1f)
         setContent {
-            val gesture = IenInputExtrasRatingGestureClosure1x1(
+            val gesture = IenRatingGestureHandler(
                 current, 5, {}, {}, { clicked = it }, haptics, { values += it; current.floatValue = it }, IntSize(100, 20),
             )
             Box(Modifier.size(100.dp, 20.dp).testTag("row").pointerInput(Unit) { awaitEachGesture { with(gesture) { invoke() } } })
@@ -122,7 +122,7 @@ class InteractiveTest {
     @Test
     fun starGlowFadesOut() = runComposeUiTest {
         val glow = Animatable(1f)
-        setContent { LaunchedEffect(Unit) { IenInputExtrasIenRatingStarClosure2x1x1(glow, LinearEasing).invoke(this) } }
+        setContent { LaunchedEffect(Unit) { IenRatingStarGlowFade(glow, LinearEasing).invoke(this) } }
         waitForIdle()
         assertEquals(0f, glow.value)
     }

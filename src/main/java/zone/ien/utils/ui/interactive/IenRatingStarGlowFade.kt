@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Fades the star's glow back to fully transparent over 260 ms with the given easing.
  */
-internal class IenInputExtrasIenRatingStarClosure2x1x1(
+internal class IenRatingStarGlowFade(
     private val glowAlpha: Animatable<Float, AnimationVector1D>,
     private val motionEasing: Easing,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The coroutine scope argument is not used; the animation runs in the caller's coroutine.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         glowAlpha.animateTo(
             targetValue = 0f,
             animationSpec = tween(

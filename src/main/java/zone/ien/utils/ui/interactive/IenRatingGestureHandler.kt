@@ -4,14 +4,14 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.State
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.unit.IntSize
 import kotlin.math.roundToInt
-import kotlin.ranges.coerceIn
 
 /**
  * Pointer loop for the rating row: the press sets the rating from the x position, and dragging
  * keeps updating it until release.
  */
-internal class IenInputExtrasRatingGestureClosure1x1(
+internal class IenRatingGestureHandler(
     private val currentValue: State<Float>,
     private val itemCount: Int,
     private val onPressedChange: (Boolean) -> Unit,
@@ -19,7 +19,7 @@ internal class IenInputExtrasRatingGestureClosure1x1(
     private val onClickedIndexChange: (Int?) -> Unit,
     private val hapticFeedback: HapticFeedback,
     private val onValueChange: (Float) -> Unit,
-    private val rowSize: androidx.compose.ui.unit.IntSize,
+    private val rowSize: IntSize,
 ) {
     suspend operator fun AwaitPointerEventScope.invoke() {
         try {

@@ -12,13 +12,12 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
-import kotlin.ranges.coerceIn
 
 /**
  * Pointer handler for the numeric spinner's number box: a horizontal swipe asks for one step down
  * or up, and the box slides with the finger in the meantime.
  */
-internal class IenInputExtrasIenNumericSpinnerClosure5x1x4x1(
+internal class IenNumericSpinnerSwipeHandler(
     private val dragOffsetPx: MutableFloatState,
     private val swipingNumber: MutableState<Boolean>,
     private val currentNumber: Int,
@@ -55,7 +54,7 @@ internal class IenInputExtrasIenNumericSpinnerClosure5x1x4x1(
                 when {
                     // A left swipe of at least the threshold asks for currentNumber minus step;
                     // canDecrease decides whether it may apply.
-                    totalDrag <= -swipeThresholdPx -> IenNumericSpinner_requestNumber(
+                    totalDrag <= -swipeThresholdPx -> requestSpinnerNumber(
                         min = min,
                         max = max,
                         value = currentNumber,
@@ -63,7 +62,7 @@ internal class IenInputExtrasIenNumericSpinnerClosure5x1x4x1(
                         hapticFeedback = hapticFeedback,
                         onNumberChange = onNumberChange,
                         coroutineScope = coroutineScope,
-                        density = this@IenInputExtrasIenNumericSpinnerClosure5x1x4x1.density,
+                        density = this@IenNumericSpinnerSwipeHandler.density,
                         shakeOffset = shakeOffset,
                         internalNumber = internalNumber,
                         nextNumber = currentNumber - step,
@@ -72,7 +71,7 @@ internal class IenInputExtrasIenNumericSpinnerClosure5x1x4x1(
 
                     // A right swipe of at least the threshold asks for currentNumber plus step.
                     // Shorter drags in either direction change nothing and only settle the box.
-                    totalDrag >= swipeThresholdPx -> IenNumericSpinner_requestNumber(
+                    totalDrag >= swipeThresholdPx -> requestSpinnerNumber(
                         min = min,
                         max = max,
                         value = currentNumber,
@@ -80,7 +79,7 @@ internal class IenInputExtrasIenNumericSpinnerClosure5x1x4x1(
                         hapticFeedback = hapticFeedback,
                         onNumberChange = onNumberChange,
                         coroutineScope = coroutineScope,
-                        density = this@IenInputExtrasIenNumericSpinnerClosure5x1x4x1.density,
+                        density = this@IenNumericSpinnerSwipeHandler.density,
                         shakeOffset = shakeOffset,
                         internalNumber = internalNumber,
                         nextNumber = currentNumber + step,
@@ -88,11 +87,11 @@ internal class IenInputExtrasIenNumericSpinnerClosure5x1x4x1(
                     )
                 }
                 totalDrag = 0f
-                IenNumericSpinner_settleNumberBox(dragOffsetPx, swipingNumber)
+                settleSpinnerNumberBox(dragOffsetPx, swipingNumber)
             },
             onDragCancel = {
                 totalDrag = 0f
-                IenNumericSpinner_settleNumberBox(dragOffsetPx, swipingNumber)
+                settleSpinnerNumberBox(dragOffsetPx, swipingNumber)
             },
             onHorizontalDrag = { change, dragAmount ->
                 totalDrag += dragAmount

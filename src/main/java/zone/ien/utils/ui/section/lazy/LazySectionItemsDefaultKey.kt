@@ -3,6 +3,6 @@ package zone.ien.utils.ui.section.lazy
 /**
  * Always returns null for any input, whatever is passed.
  */
-object LazySectionScopeItemsClosure : (Any?) -> Any? {
+object LazySectionItemsDefaultKey : (Any?) -> Any? {
 		override fun invoke(it: Any?): Any? = null
 	}

@@ -13,14 +13,14 @@ import zone.ien.utils.ui.primitives.IenText
 /** Composable lambdas shared by the date and time dialog. */
 internal object ComposableSingletonsDateTimeDialogKt {
     /** Text showing the OK label. */
-    internal val lambda431155772: @Composable () -> Unit =
+    internal val okText: @Composable () -> Unit =
         { IenText(stringResource(Res.string.ok)) }
 
     /** Icon for the animated image vector, tinted with the primary text color. */
-    internal val lambda494653913: @Composable AnimatedContentScope.(ImageVector) -> Unit =
+    internal val animatedIcon: @Composable AnimatedContentScope.(ImageVector) -> Unit =
         { Icon(imageVector = it, contentDescription = "", tint = IenTheme.colors.textPrimary) }
 
     /** Text showing the OK label. */
-    internal val lambdaMinus1371707382: @Composable () -> Unit =
+    internal val okText2: @Composable () -> Unit =
         { IenText(stringResource(Res.string.ok)) }
 }

@@ -7,7 +7,7 @@ import zone.ien.utils.icon.material.M3SystemIcons
 /** Composable lambdas shared by the network alert dialog. */
 internal object ComposableSingletonsNetworkAlertDialogKt {
     /** Cloud-off icon. */
-    internal val lambda303997033: @Composable () -> Unit = {
+    internal val cloudOffIcon: @Composable () -> Unit = {
         Icon(
             M3SystemIcons.cloudOff,
             null,

@@ -7,7 +7,7 @@ import zone.ien.utils.icon.material.M3SystemIcons
 /** Composable lambdas shared by the save alert dialog. */
 internal object ComposableSingletonsSaveAlertDialogKt {
     /** Save icon. */
-    internal val lambdaMinus1290265669: @Composable () -> Unit = {
+    internal val saveIcon: @Composable () -> Unit = {
         Icon(
             M3SystemIcons.save,
             null,

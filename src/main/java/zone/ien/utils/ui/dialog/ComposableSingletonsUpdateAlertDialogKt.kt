@@ -7,7 +7,7 @@ import zone.ien.utils.icon.material.M3SystemIcons
 /** Composable lambdas shared by the update alert dialog. */
 internal object ComposableSingletonsUpdateAlertDialogKt {
     /** Update icon. */
-    internal val lambdaMinus1950316244: @Composable () -> Unit = {
+    internal val updateIcon: @Composable () -> Unit = {
         Icon(
             M3SystemIcons.update,
             null,

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
  * across recompositions.
  */
 internal object ComposableSingletons {
-  val lambda1927767291: (@Composable () -> Unit) = {}
+  val emptySlot: (@Composable () -> Unit) = {}
 
-  val lambda821126914: (@Composable () -> Unit) = {}
+  val emptySlot2: (@Composable () -> Unit) = {}
 
-      val lambda61394733: (@Composable () -> Unit) = {
+      val mandatoryNecessity: (@Composable () -> Unit) = {
           IenAgreementNecessity(IenAgreementNecessityVariant.Mandatory)
       }
       
-  val lambda837020854: (@Composable () -> Unit) = {}
+  val emptySlot3: (@Composable () -> Unit) = {}
 }

@@ -78,35 +78,35 @@ internal object ComposableSingletons {
  * property only inside their body, which runs at composition, never directly as a value in an
  * initializer.
  */
-  val lambda_1050159827:
+  val homeLabel:
       @Composable () -> Unit = {
         Text("홈")
       }
-  val lambda_402254774:
+  val historyLabel:
       @Composable () -> Unit = {
         Text("기록")
       }
-  val lambda_1887221643:
+  val statisticsLabel:
       @Composable () -> Unit = {
         Text("통계")
       }
-  val lambda_118269236:
+  val settingsLabel:
       @Composable () -> Unit = {
         Text("설정")
       }
-  val lambda_1909433740:
+  val saveIcon:
       @Composable () -> Unit = {
         Icon(imageVector = M3SystemIcons.Filled.save, null)
       }
-  val lambda_1303322709:
+  val editIcon:
       @Composable () -> Unit = {
         Icon(imageVector = M3SystemIcons.Filled.edit, null)
       }
-  val lambda_986153708:
+  val scheduleIcon:
       @Composable () -> Unit = {
         Icon(imageVector = M3SystemIcons.Filled.schedule, null)
       }
-  val lambda_1019337171:
+  val deleteIcon:
       @Composable () -> Unit = {
         Icon(imageVector = M3SystemIcons.Filled.delete, null)
       }
@@ -115,105 +115,105 @@ internal object ComposableSingletons {
    * above, and their click handlers do nothing. Only items 1 and 2 pass alwaysShowLabel = false; 0
    * and 3 keep the default.
    */
-  val lambda_1543960640:
+  val itemsHidingLabels:
       @Composable RowScope.() -> Unit = {
-        CustomNavigationBarItem(0, {}, lambda_1909433740, lambda_1050159827)
-        CustomNavigationBarItem(1, {}, lambda_1303322709, lambda_402254774, alwaysShowLabel = false)
-        CustomNavigationBarItem(2, {}, lambda_986153708, lambda_1887221643, alwaysShowLabel = false)
-        CustomNavigationBarItem(3, {}, lambda_1019337171, lambda_118269236)
+        CustomNavigationBarItem(0, {}, saveIcon, homeLabel)
+        CustomNavigationBarItem(1, {}, editIcon, historyLabel, alwaysShowLabel = false)
+        CustomNavigationBarItem(2, {}, scheduleIcon, statisticsLabel, alwaysShowLabel = false)
+        CustomNavigationBarItem(3, {}, deleteIcon, settingsLabel)
       }
   /**
    * WindowInsets(0.dp) sets zero insets on every side, so the bar adds no inset padding. The 4
    * matches the four items in the content.
    */
-  val lambda_1608342635:
+  val navigationBarHidingLabels:
       @Composable () -> Unit = {
-        CustomNavigationBar(0, 4, contentWindowInsets = WindowInsets(0.dp), content = lambda_1543960640)
+        CustomNavigationBar(0, 4, contentWindowInsets = WindowInsets(0.dp), content = itemsHidingLabels)
       }
   /**
    * This reads four icon and four label properties declared further down. That works only because
    * the reads sit inside the lambda body, which runs after the object has finished initializing.
    */
-  val lambda_1047071419:
+  val itemsShowingLabels:
       @Composable RowScope.() -> Unit = {
-        CustomNavigationBarItem(0, {}, lambda_155155183, lambda_1914515054)
-        CustomNavigationBarItem(1, {}, lambda_721248186, lambda_2101440517)
-        CustomNavigationBarItem(2, {}, lambda_964785049, lambda_1857903654)
-        CustomNavigationBarItem(3, {}, lambda_1208321912, lambda_1614366791)
+        CustomNavigationBarItem(0, {}, saveIcon3, homeLabel3)
+        CustomNavigationBarItem(1, {}, editIcon3, historyLabel3)
+        CustomNavigationBarItem(2, {}, scheduleIcon3, statisticsLabel3)
+        CustomNavigationBarItem(3, {}, deleteIcon3, settingsLabel3)
       }
   /**
    * This is the same bar setup as above except for the first argument, 1 instead of 0. Its content
    * uses its own icon and label properties.
    */
-  val lambda_1550826234:
+  val navigationBarShowingLabels:
       @Composable () -> Unit = {
-        CustomNavigationBar(1, 4, contentWindowInsets = WindowInsets(0.dp), content = lambda_1047071419)
+        CustomNavigationBar(1, 4, contentWindowInsets = WindowInsets(0.dp), content = itemsShowingLabels)
       }
   /**
    * These icon and label lambdas are duplicates of the ones above. No item block in this object
    * passes them.
    */
-  val lambda_338350192:
+  val saveIcon2:
       @Composable () -> Unit = {
         Icon(imageVector = M3SystemIcons.Filled.save, null)
       }
-  val lambda_1834099769:
+  val editIcon2:
       @Composable () -> Unit = {
         Icon(imageVector = M3SystemIcons.Filled.edit, null)
       }
-  val lambda_579317752:
+  val scheduleIcon2:
       @Composable () -> Unit = {
         Icon(imageVector = M3SystemIcons.Filled.schedule, null)
       }
-  val lambda_675464265:
+  val deleteIcon2:
       @Composable () -> Unit = {
         Icon(imageVector = M3SystemIcons.Filled.delete, null)
       }
-  val lambda_1226387729:
+  val homeLabel2:
       @Composable () -> Unit = {
         Text("홈")
       }
-  val lambda_539680922:
+  val historyLabel2:
       @Composable () -> Unit = {
         Text("기록")
       }
-  val lambda_715101095:
+  val statisticsLabel2:
       @Composable () -> Unit = {
         Text("통계")
       }
-  val lambda_1969883112:
+  val settingsLabel2:
       @Composable () -> Unit = {
         Text("설정")
       }
-  val lambda_155155183:
+  val saveIcon3:
       @Composable () -> Unit = {
         Icon(imageVector = M3SystemIcons.Filled.save, null)
       }
-  val lambda_721248186:
+  val editIcon3:
       @Composable () -> Unit = {
         Icon(imageVector = M3SystemIcons.Filled.edit, null)
       }
-  val lambda_964785049:
+  val scheduleIcon3:
       @Composable () -> Unit = {
         Icon(imageVector = M3SystemIcons.Filled.schedule, null)
       }
-  val lambda_1208321912:
+  val deleteIcon3:
       @Composable () -> Unit = {
         Icon(imageVector = M3SystemIcons.Filled.delete, null)
       }
-  val lambda_1914515054:
+  val homeLabel3:
       @Composable () -> Unit = {
         Text("홈")
       }
-  val lambda_2101440517:
+  val historyLabel3:
       @Composable () -> Unit = {
         Text("기록")
       }
-  val lambda_1857903654:
+  val statisticsLabel3:
       @Composable () -> Unit = {
         Text("통계")
       }
-  val lambda_1614366791:
+  val settingsLabel3:
       @Composable () -> Unit = {
         Text("설정")
       }

@@ -32,8 +32,8 @@ class ViewTest {
     fun navigationBarPreviewShowsLabelsInTheirColours() = runComposeUiTest {
         setContent {
             Column {
-                ComposableSingletons.lambda_1608342635()
-                ComposableSingletons.lambda_1550826234()
+                ComposableSingletons.navigationBarHidingLabels()
+                ComposableSingletons.navigationBarShowingLabels()
             }
         }
         // The first preview's items 1 and 2 hide their labels while unselected; the second shows all four.

@@ -17,7 +17,7 @@ internal object ComposableSingletons {
         /**
          * Full-width spacer 16.dp tall, usable as a list item.
          */
-        internal val `lambda$-857670628`: @Composable LazyItemScope.() -> Unit = {
+        internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
             Spacer(Modifier.height(16.dp).fillMaxWidth())
         }
     }
@@ -26,7 +26,7 @@ internal object ComposableSingletons {
         /**
          * Empty composable, usable where a slot must be filled but shows nothing.
          */
-        internal val `lambda$606298596`: @Composable () -> Unit = {}
-        internal val `lambda$-1557858149`: @Composable () -> Unit = {}
+        internal val emptySlot: @Composable () -> Unit = {}
+        internal val emptySlot2: @Composable () -> Unit = {}
     }
 }

@@ -92,7 +92,7 @@ fun IenTextFieldIconButton(
                 visible = loading,
                 enter = fadeIn(animationSpec = tween(700)),
                 exit = fadeOut(animationSpec = tween(700)),
-                content = ComposableSingletons.ButtonKt.lambda_790471250,
+                content = ComposableSingletons.ButtonKt.loadingIndicator,
             )
         }
     }

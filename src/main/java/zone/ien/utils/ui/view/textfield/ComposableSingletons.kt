@@ -14,7 +14,7 @@ internal object ComposableSingletons {
          * Shown while the button is busy; the indicator is fixed at 20dp so it does not resize the
          * button.
          */
-        internal val lambda_790471250: @Composable AnimatedVisibilityScope.() -> Unit = {
+        internal val loadingIndicator: @Composable AnimatedVisibilityScope.() -> Unit = {
             CircularProgressIndicator(modifier = Modifier.size(20.dp))
         }
     }
@@ -24,10 +24,10 @@ internal object ComposableSingletons {
          * Empty slots, so callers that pass no content share one instance instead of allocating a
          * new lambda.
          */
-        internal val lambda_14091846: @Composable () -> Unit = {}
+        internal val emptySlot: @Composable () -> Unit = {}
 
-        internal val lambda_205253097: @Composable () -> Unit = {}
+        internal val emptySlot2: @Composable () -> Unit = {}
 
-        internal val lambda_649001584: @Composable () -> Unit = {}
+        internal val emptySlot3: @Composable () -> Unit = {}
     }
 }

@@ -57,11 +57,11 @@ fun IenProgressDialog(
 ) {
     // progress is read here, during composition of this function, so any state it reads recomposes
     // the whole dialog; the lambda only defers the read to this point.
-    val progress2 = progress()
+    val targetProgress = progress()
     // Target is clamped to 0..1 before animating, e.g. 1.3 animates to 1 and -0.2 to 0, so the
     // indicator never overshoots a full or empty ring.
     val currentProgress by animateFloatAsState(
-        targetValue = if (progress2 > 1f) 1f else if (progress2 < 0f) 0f else progress2
+        targetValue = if (targetProgress > 1f) 1f else if (targetProgress < 0f) 0f else targetProgress
     )
     IenDialogFrame(
         modifier = modifier,

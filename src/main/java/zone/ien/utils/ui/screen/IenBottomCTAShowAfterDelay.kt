@@ -8,5 +8,5 @@ import androidx.compose.runtime.Immutable
 @Immutable
 public data class IenBottomCTAShowAfterDelay(
   public val animation: IenBottomCTAAnimation = IenBottomCTAAnimation.Slide,
-  public val delayMillis: kotlin.Int = 1000,
+  public val delayMillis: Int = 1000,
 )

@@ -5,8 +5,6 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import kotlin.ranges.coerceAtLeast
-
 /**
  * Shrinks the reported size by the given insets on each side and shifts content up and left, so
  * edges are cut off; e.g. 100px wide with 10px horizontal reports 80px.

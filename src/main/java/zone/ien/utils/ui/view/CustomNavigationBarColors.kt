@@ -1,6 +1,7 @@
 package zone.ien.utils.ui.view
 
 import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Marked immutable so Compose can skip recomposing readers when an equal instance is passed; all
@@ -8,10 +9,10 @@ import androidx.compose.runtime.Immutable
  */
 @Immutable
 data class CustomNavigationBarColors(
-    val containerColor: androidx.compose.ui.graphics.Color,
-    val selectedItemBackgroundColor: androidx.compose.ui.graphics.Color,
-    val selectedIconColor: androidx.compose.ui.graphics.Color,
-    val selectedTextColor: androidx.compose.ui.graphics.Color,
-    val unselectedIconColor: androidx.compose.ui.graphics.Color,
-    val unselectedTextColor: androidx.compose.ui.graphics.Color,
+    val containerColor: Color,
+    val selectedItemBackgroundColor: Color,
+    val selectedIconColor: Color,
+    val selectedTextColor: Color,
+    val unselectedIconColor: Color,
+    val unselectedTextColor: Color,
 )

@@ -2,6 +2,7 @@ package zone.ien.utils.ui.view
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import zone.ien.utils.ui.foundation.IenTheme
 
 object CustomNavigationBarDefaults {
     /**
@@ -11,12 +12,12 @@ object CustomNavigationBarDefaults {
      */
     @Composable
     fun colors(
-        containerColor: androidx.compose.ui.graphics.Color = zone.ien.utils.ui.foundation.IenTheme.colors.brand,
-        selectedItemBackgroundColor: androidx.compose.ui.graphics.Color = zone.ien.utils.ui.foundation.IenTheme.colors.surface,
-        selectedIconColor: androidx.compose.ui.graphics.Color = zone.ien.utils.ui.foundation.IenTheme.colors.brand,
-        selectedTextColor: androidx.compose.ui.graphics.Color = zone.ien.utils.ui.foundation.IenTheme.colors.brand,
-        unselectedIconColor: androidx.compose.ui.graphics.Color = Color.White.copy(alpha = 0.72f),
-        unselectedTextColor: androidx.compose.ui.graphics.Color = Color.White.copy(alpha = 0.72f),
+        containerColor: Color = IenTheme.colors.brand,
+        selectedItemBackgroundColor: Color = IenTheme.colors.surface,
+        selectedIconColor: Color = IenTheme.colors.brand,
+        selectedTextColor: Color = IenTheme.colors.brand,
+        unselectedIconColor: Color = Color.White.copy(alpha = 0.72f),
+        unselectedTextColor: Color = Color.White.copy(alpha = 0.72f),
     ): CustomNavigationBarColors = CustomNavigationBarColors(
         containerColor = containerColor,
         selectedItemBackgroundColor = selectedItemBackgroundColor,

@@ -20,16 +20,16 @@ fun IenRootWrapper(
 ) {
     // Read as state so the drag modifier recomposes when the keyboard shows or hides.
     val keyboardVisible by keyboardAsState()
-    // Insets are zeroed so the scaffold adds no system-bar padding of its own; the ctr padding
+    // Insets are zeroed so the scaffold adds no system-bar padding of its own; the inner padding
     // covers only its bars.
     IenScaffold(
         modifier,
         contentWindowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp)
-    ) { ctr ->
+    ) { innerPadding ->
         Box(
             Modifier
                 .dragToKeyboardClose(keyboardVisible)
-                .padding(ctr)
+                .padding(innerPadding)
         ) {
             Column(Modifier.fillMaxSize()) {
                 // The modifier handed to content carries weight(1f), so placed on the caller's
